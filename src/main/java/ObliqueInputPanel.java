@@ -82,7 +82,7 @@ public class ObliqueInputPanel extends Panel implements AdjustmentListener, Acti
     titlelabel.setFont(titlefont);
     title=new TitleCanvas();
     add(title);
-    title.setBounds(10,2,50,55);
+    title.setBounds(10,2,60,55);
         
     labm1=new Label("medium 1",Label.RIGHT);
     labm1.setFont(labfont);

@@ -103,6 +103,10 @@ public class OpticalFiber1 extends Frame implements AdjustmentListener, ActionLi
         inputpanel.slider2.addAdjustmentListener(this);
         inputpanel.slider_scale.addAdjustmentListener(this);
         inputpanel.b1.addActionListener(this);
+        inputpanel.b2a.addActionListener(this);
+        inputpanel.b2b.addActionListener(this);
+        inputpanel.b3a.addActionListener(this);
+        inputpanel.b3b.addActionListener(this);
         inputpanel.c1.addItemListener(this);
         inputpanel.c2.addItemListener(this);
 
@@ -264,6 +268,15 @@ public class OpticalFiber1 extends Frame implements AdjustmentListener, ActionLi
                 outputpanelB.setVisible(true);
 
             }
+        }
+        // The arrow buttons move the sliders with setValue, which fires no event, so the pictures
+        // are repainted here; the panel's own listener has already updated the state.
+        if (evt.getSource() == inputpanel.b2a || evt.getSource() == inputpanel.b2b
+                || evt.getSource() == inputpanel.b3a || evt.getSource() == inputpanel.b3b) {
+            o_canvas.repaint();
+            outputpanelB.pwocD.repaint();
+            outputpanelB.pwocE.repaint();
+            outputpanelB.pwocF.repaint();
         }
         // Recomputes and repaints, then re-syncs the text fields with the checkboxes. If both c1
         // and c2 report true, the c2 block runs last and its fields win.
