@@ -5,6 +5,7 @@ import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
+import java.awt.Shape;
 import java.awt.geom.Arc2D;
 import java.awt.geom.Ellipse2D;
 import java.awt.geom.Line2D;
@@ -127,19 +128,15 @@ public class MaestroG {
 
 	/** A line thick pixels wide. */
 	public static void drawLineThick(Graphics g, double x1, double y1, double x2, double y2, int thick, Color color) {
-		Graphics2D g2d = pen(g, color, new BasicStroke(thick, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
-		g2d.draw(new Line2D.Double(x1, y1, x2, y2));
-		g2d.setStroke(new BasicStroke(1));
+		draw(g, color, round(thick), new Line2D.Double(x1, y1, x2, y2));
 	}
 
 	/** A dashed line thick pixels wide, dash pixels on and gap pixels off. */
 	public static void drawLineThickB(Graphics g, double x1, double y1, double x2, double y2, int thick, int dash,
 			int gap, Color color) {
 		float[] pattern = { dash, gap };
-		Graphics2D g2d = pen(g, color,
-				new BasicStroke(thick, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 10f, pattern, 0f));
-		g2d.draw(new Line2D.Double(x1, y1, x2, y2));
-		g2d.setStroke(new BasicStroke(1));
+		draw(g, color, new BasicStroke(thick, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 10f, pattern, 0f),
+				new Line2D.Double(x1, y1, x2, y2));
 	}
 
 	/**
@@ -148,15 +145,13 @@ public class MaestroG {
 	 */
 	public static void drawArcThick(Graphics g, double x, double y, double diameter, double start, double extent,
 			int thick, Color color) {
-		Graphics2D g2d = pen(g, color, new BasicStroke(thick, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
-		g2d.draw(new Arc2D.Double(x, y, diameter, diameter, start, extent, Arc2D.OPEN));
-		g2d.setStroke(new BasicStroke(1));
+		draw(g, color, round(thick), new Arc2D.Double(x, y, diameter, diameter, start, extent, Arc2D.OPEN));
 	}
 
 	/** The filled sector of that arc at opacity alpha; drawing is opaque again afterwards. */
 	public static void FillArcTransp(Graphics g, double x, double y, double diameter, double start, double extent,
 			Color color, double alpha) {
-		Graphics2D g2d = pen(g, color, new BasicStroke(1));
+		Graphics2D g2d = pen(g, color);
 		g2d.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, (float) alpha));
 		g2d.fill(new Arc2D.Double(x, y, diameter, diameter, start, extent, Arc2D.PIE));
 		g2d.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 1f));
@@ -164,7 +159,7 @@ public class MaestroG {
 
 	/** A disc of radius r centred at (cx, cy); a fill has no line width, so thick draws nothing. */
 	public static void fillCircleThick(Graphics g, double cx, double cy, double r, int thick, Color color) {
-		pen(g, color, new BasicStroke(1)).fill(new Ellipse2D.Double(cx - r, cy - r, 2 * r, 2 * r));
+		pen(g, color).fill(new Ellipse2D.Double(cx - r, cy - r, 2 * r, 2 * r));
 	}
 
 	/**
@@ -179,11 +174,22 @@ public class MaestroG {
 				3);
 	}
 
-	private static Graphics2D pen(Graphics g, Color color, BasicStroke stroke) {
+	/** Draws the outline of shape with stroke, then sets a 1 px stroke back for plain lines. */
+	private static void draw(Graphics g, Color color, BasicStroke stroke, Shape shape) {
+		Graphics2D g2d = pen(g, color);
+		g2d.setStroke(stroke);
+		g2d.draw(shape);
+		g2d.setStroke(new BasicStroke(1));
+	}
+
+	private static BasicStroke round(int thick) {
+		return new BasicStroke(thick, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND);
+	}
+
+	private static Graphics2D pen(Graphics g, Color color) {
 		Graphics2D g2d = (Graphics2D) g;
 		g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		g2d.setColor(color);
-		g2d.setStroke(stroke);
 		return g2d;
 	}
 }

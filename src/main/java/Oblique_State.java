@@ -72,9 +72,9 @@ public class Oblique_State {
 		wavelength3 = c / (frequency * index3);
 
 		// Snell's law at the entrance; past the entrance critical angle no light enters.
-		double sin2 = Math.min(1.0, index1 * Math.abs(Math.sin(theta1)) / index2);
-		theta2 = Math.signum(theta1) * Math.asin(sin2);
-		boolean enters = index1 * Math.abs(Math.sin(theta1)) <= index2;
+		double reach = index1 * Math.abs(Math.sin(theta1));
+		boolean enters = reach <= index2;
+		theta2 = Math.signum(theta1) * Math.asin(Math.min(1.0, reach / index2));
 
 		// angle at the core-cladding wall, from its normal
 		theta3 = Math.PI / 2.0 - Math.abs(theta2);
