@@ -82,6 +82,7 @@ public class Instructions extends Panel
    public void clear() {
     Graphics g1 = getGraphics();
 	g1.clearRect(0, 0, getSize().width, getSize().height);
+	g1.dispose();
     repaint();
   }
    
