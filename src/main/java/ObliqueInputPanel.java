@@ -759,18 +759,18 @@ public class ObliqueInputPanel extends Panel implements AdjustmentListener, Acti
  
     if (evt.getSource() == b1) {
     		
-		// Values below 1.0 for epsilon or n are replaced by 1.0 in the field before reading. Both
-		// sets are checked even though only one is shown. Text that is not a number makes
-		// Double.valueOf throw NumberFormatException, and nothing below runs.
-		if (Double.valueOf(text1.getText()).doubleValue() < 1.0) text1.setText("1.0");
-		if (Double.valueOf(text2.getText()).doubleValue() < 1.0) text2.setText("1.0");
-		if (Double.valueOf(text3.getText()).doubleValue() < 1.0) text3.setText("1.0");
-		if (Double.valueOf(text1b.getText()).doubleValue() < 1.0) text1b.setText("1.0");
-		if (Double.valueOf(text2b.getText()).doubleValue() < 1.0) text2b.setText("1.0");
-		if (Double.valueOf(text3b.getText()).doubleValue() < 1.0) text3b.setText("1.0");		
-		// Negative R or f fall back to the start values. Zero passes the check.
-		if (Double.valueOf(text4.getText()).doubleValue() < 0.0) text4.setText("1.0e-4");
-		if (Double.valueOf(text7.getText()).doubleValue() < 0.0) text7.setText("350.0e12");
+		// Values below 1.0 for epsilon or n, and text that is not a number, are replaced by 1.0 in
+		// the field before reading. Both sets are checked even though only one is shown.
+		if (below(text1, 1.0)) text1.setText("1.0");
+		if (below(text2, 1.0)) text2.setText("1.0");
+		if (below(text3, 1.0)) text3.setText("1.0");
+		if (below(text1b, 1.0)) text1b.setText("1.0");
+		if (below(text2b, 1.0)) text2b.setText("1.0");
+		if (below(text3b, 1.0)) text3b.setText("1.0");		
+		// Negative R or f, or text that is not a number, fall back to the start values. Zero passes
+		// the check.
+		if (below(text4, 0.0)) text4.setText("1.0e-4");
+		if (below(text7, 0.0)) text7.setText("350.0e12");
 			
 		// The group keeps exactly one box selected. The visible set is read and the other is
 		// derived from it. Example: epsilon 2.25 gives n = 1.5.
@@ -804,6 +804,15 @@ public class ObliqueInputPanel extends Panel implements AdjustmentListener, Acti
 	state.ignition();
 	state.scan_coefficients();  
       
+  }
+  
+  /** True when the field's text is below limit or is not a number, so the field takes its fallback. */
+  private static boolean below(TextField field, double limit) {
+    try {
+      return Double.valueOf(field.getText()).doubleValue() < limit;
+    } catch (NumberFormatException e) {
+      return true;
+    }
   }
   
   
