@@ -828,10 +828,11 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 
 	public void paint(Graphics g) {
 
-		// The buffer is created once, at the size the canvas has on the first paint. Later paints
-		// redraw into the same image and Graphics, so color, font, composite and antialiasing
-		// settings carry over from one frame to the next.
-		if (im == null) {
+		// The buffer is created on the first paint and again whenever the canvas size changes.
+		// Other paints redraw into the same image and Graphics, so color, font, composite and
+		// antialiasing settings carry over from one frame to the next.
+		if (im == null || im.getWidth(null) != getSize().width
+				|| im.getHeight(null) != getSize().height) {
 			im = createImage(getSize().width, getSize().height);
 			buf = im.getGraphics();// this will be the graphics context used to
 									// draw offscreen

@@ -36,9 +36,9 @@ private static final Font symbfont=new Font("Serif",Font.PLAIN,13);
 		}
 		
 		public void paint(Graphics g) {
-			// The off-screen image is created on the first paint only, sized from the canvas at
-			// that moment. Later paints redraw into the same buffer at that size.
-			if (im==null) {
+			// The off-screen image is created on the first paint and again whenever the canvas
+			// size changes. Other paints redraw into the same buffer.
+			if (im==null || im.getWidth(null)!=getSize().width || im.getHeight(null)!=getSize().height) {
 				im = createImage(getSize().width,getSize().height);
 				buf = im.getGraphics();
 				drawGraph(buf);

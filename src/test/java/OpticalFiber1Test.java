@@ -286,5 +286,12 @@ class OpticalFiber1Test {
 		int end = 15 + width("\u2022 Multimode propagation ( fiber radius R >> \u03bb )", new Font("SanSerif", Font.PLAIN, 14));
 		assertTrue(ink(help, 15, 96, end, 114) > 300);
 		assertEquals(0, ink(help, end + 10, 96, 455, 114));
+
+		// the ray picture grown after its first paint is drawn over its new area
+		f.addNotify();
+		draw(f.o_canvas, f.o_canvas::paint);
+		f.o_canvas.setSize(1216, 400);
+		BufferedImage grown = draw(f.o_canvas, f.o_canvas::paint);
+		assertTrue(ink(grown, 0, 300, 1216, 400) > 10000);
 	}
 }
