@@ -59,9 +59,9 @@ public class Instructions extends Panel
   
   public void paint(Graphics g)
   {
-    // The image is sized from the panel at the first paint only; later paints redraw into the same
-    // buffer.
-    if(im == null) 
+    // The image is made at the first paint and again whenever the panel's size changes; other
+    // paints redraw into the same buffer.
+    if(im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) 
 	{
       im = createImage(this.getSize().width,this.getSize().height);
       buf = im.getGraphics();

@@ -37,9 +37,9 @@ class ObliqueOutputCanvasD extends Canvas{
    * drawImage call.
    */
   public void paint(Graphics g){
-    // The off-screen image is built only on the first paint, at the canvas size at that moment.
-    // Every later paint redraws into the same buffer and keeps that size.
-    if (im == null) {
+    // The off-screen image is built on the first paint and again whenever the canvas size
+    // changes. Every other paint redraws into the same buffer.
+    if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
       im = createImage(getSize().width,getSize().height);
       buf = im.getGraphics();
       drawGraph(buf);

@@ -41,12 +41,12 @@ class ObliqueOutputCanvasF extends Canvas {
 	}
 
 	/**
-	 * Drawing goes to an off-screen image that is created on the first paint, at the canvas size
-	 * of that moment, and reused afterwards; the finished image is then copied to the screen in
-	 * one call. The image keeps that first size for every later paint.
+	 * Drawing goes to an off-screen image that is created on the first paint, and again whenever
+	 * the canvas size changes, and reused otherwise; the finished image is then copied to the
+	 * screen in one call.
 	 */
 	public void paint(Graphics g) {
-		if (im == null) {
+		if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
 			im = createImage(this.getSize().width, this.getSize().height);
 			buf = im.getGraphics();
 			drawGraph(buf);
