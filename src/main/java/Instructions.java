@@ -96,7 +96,7 @@ public class Instructions extends Panel
     g.clearRect(0, 0, getSize().width-1, getSize().height-1);
 	g.setColor(Color.black);
 	
-    g.setFont(new Font("SanSerif", Font.BOLD, 16));
+    g.setFont(new Font("SansSerif", Font.BOLD, 16));
 
     g.drawString("Instructions", 15, 25);
 	
@@ -112,10 +112,10 @@ public class Instructions extends Panel
   
     // column 1: assumptions
     g.setColor(Color.red); 
-    g.setFont(new Font("SanSerif", Font.BOLD, 15));
+    g.setFont(new Font("SansSerif", Font.BOLD, 15));
 	g.drawString("Assumptions", xcolumn1, ytext);
     g.setColor(Color.black);
-	g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+	g.setFont(new Font("SansSerif", Font.PLAIN, 14));
     
 	ytext+=deltaY;
 	String s = "\u2022 Step-index fiber - uniform refractive index in the core";
@@ -141,10 +141,10 @@ public class Instructions extends Panel
     ytext=ystart;
  
     g.setColor(Color.red); 
-    g.setFont(new Font("SanSerif", Font.BOLD, 15));
+    g.setFont(new Font("SansSerif", Font.BOLD, 15));
 	g.drawString("Input", xcolumn2, ytext);
     g.setColor(Color.black);
-    g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+    g.setFont(new Font("SansSerif", Font.PLAIN, 14));
     
 	ytext+=deltaY;
 	s = "\u2022 Relative permittivity \u03b5*subscript*r*end-subscript* or index of refraction *italicize*n*end-italicize*"; 
@@ -180,10 +180,10 @@ public class Instructions extends Panel
 	ystart=70;
     ytext=ystart;
     g.setColor(Color.red); 
-    g.setFont(new Font("SanSerif", Font.BOLD, 15));
+    g.setFont(new Font("SansSerif", Font.BOLD, 15));
 	g.drawString("Displayed Information", xcolumn3, ytext);
     g.setColor(Color.black);
-    g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+    g.setFont(new Font("SansSerif", Font.PLAIN, 14));
     
 	ytext+=deltaY;	
 	s = "\u2022 Angles of propagation and ray paths";
@@ -221,7 +221,7 @@ public class Instructions extends Panel
 	g.setColor(Color.black);
 	
 	g.setColor(Color.black); 
-	g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+	g.setFont(new Font("SansSerif", Font.PLAIN, 14));
 	FontMetrics fm;
     fm=g.getFontMetrics();
 	

@@ -31,13 +31,13 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 	private static final int TopMargin = 10;
 	private static final int BottomMargin = 10;
 
-	private static final Font labfont = new Font("SanSerif", Font.PLAIN, 10);
+	private static final Font labfont = new Font("SansSerif", Font.PLAIN, 10);
 	private static final Font axisfont = new Font("Serif", Font.BOLD + Font.ITALIC, 18);
-	public final static Font normalfont = new Font("Sanserif", Font.PLAIN, 12);
-	public final static Font normalfontB = new Font("Sanserif", Font.BOLD, 12);
-	public final static Font smallfont = new Font("Sanserif", Font.PLAIN, 10);
+	public final static Font normalfont = new Font("SansSerif", Font.PLAIN, 12);
+	public final static Font normalfontB = new Font("SansSerif", Font.BOLD, 12);
+	public final static Font smallfont = new Font("SansSerif", Font.PLAIN, 10);
 	public final static Font symbfont = new Font("Serif", Font.PLAIN, 12);
-	private static final Font labfontbig = new Font("SanSerif", Font.PLAIN, 14);
+	private static final Font labfontbig = new Font("SansSerif", Font.PLAIN, 14);
 	private static final Font labfontbigI = new Font("Serif", Font.ITALIC, 14);
 	private static final Font labfontbigIB = new Font("Serif", Font.BOLD
 			+ Font.ITALIC, 14);
@@ -172,7 +172,7 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		g.setFont(labfontbigIB);
 		g.drawString("R", getSize().width - 35, 5 * cladding_layer / 4 + 5);
 
-		g.setFont(new Font("Sanserif", Font.BOLD, 14));
+		g.setFont(new Font("SansSerif", Font.BOLD, 14));
 
 		/* display state */
 		if (state.Radiates && state.theta1_deg < 90 && state.theta1_deg > -90) {

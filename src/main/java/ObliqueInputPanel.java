@@ -29,12 +29,12 @@ public class ObliqueInputPanel extends Panel implements AdjustmentListener, Acti
    * shared state, and calls ignition() after each change.
    */
   private static final Color bgcolor=new Color(236,236,236);
-  private static final Font labfont =new Font("SanSerif",Font.PLAIN,12);
+  private static final Font labfont =new Font("SansSerif",Font.PLAIN,12);
   private static final Font labfontS =new Font("Serif",Font.PLAIN,13);
-  private static final Font labfontbig = new Font("SanSerif",Font.PLAIN,14);
+  private static final Font labfontbig = new Font("SansSerif",Font.PLAIN,14);
   private static final Font labfontbigI =new Font("Serif",Font.ITALIC,14);
   private static final Font labfontbigI2 =new Font("Serif",Font.ITALIC,16);
-  private static final Font titlefont=new Font("SanSerif",Font.BOLD,12);
+  private static final Font titlefont=new Font("SansSerif",Font.BOLD,12);
   
   private static final int SCROLLMIN=0;
   private static final int SCROLLMAX=9001;

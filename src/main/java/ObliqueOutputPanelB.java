@@ -19,8 +19,8 @@ public class ObliqueOutputPanelB extends Panel
   Oblique_State state;
   
   private static final Color bgcolor=Color.white;
-  private static final Font labfont=new Font("Sanserif", Font.PLAIN, 12);
-  private static final Font titlefont=new Font("Sanserif", Font.BOLD, 16);
+  private static final Font labfont=new Font("SansSerif", Font.PLAIN, 12);
+  private static final Font titlefont=new Font("SansSerif", Font.BOLD, 16);
   
   Label titlelabel;
   

@@ -9,9 +9,9 @@ class TitleCanvas extends Canvas {
     /**
      * Static fonts, shared by every instance rather than built on each paint.
      */
-    private static final Font normalfont = new Font("Sanserif", Font.PLAIN, 12);
-    private static final Font subfont = new Font("Sanserif", Font.PLAIN, 10);
-    private static final Font titlefont = new Font("Sanserif", Font.BOLD, 16);
+    private static final Font normalfont = new Font("SansSerif", Font.PLAIN, 12);
+    private static final Font subfont = new Font("SansSerif", Font.PLAIN, 10);
+    private static final Font titlefont = new Font("SansSerif", Font.BOLD, 16);
     Oblique_State state;
 
     public TitleCanvas() {

@@ -65,7 +65,7 @@ public class TitlePanel extends Panel {
         Graphics2D g2d = (Graphics2D) g;
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         // Main Title
-        g.setFont(new Font("SanSerif", Font.BOLD, 15));
+        g.setFont(new Font("SansSerif", Font.BOLD, 15));
         fmetrics = g.getFontMetrics();
         g.setColor(Color.black);
         g.drawString(titulo, 20, 31);
