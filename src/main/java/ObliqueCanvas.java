@@ -480,12 +480,12 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		colorV = Color.black;
 		colorV2 = Color.magenta.darker();
 		colorH = Color.blue;
-		double angolobeta2 = -thetaG1 + Math.PI + 0.40142572795869574;
-		double angolobeta = -thetaG1 + Math.PI - 0.40142572795869574;
-		double angolobetaT2 = -thetaG2 + Math.PI + 0.40142572795869574;
-		double angolobetaT = -thetaG2 + Math.PI - 0.40142572795869574;
-		double angolo2 = thetaG1 + Math.PI + 0.40142572795869574;
-		double angolo = thetaG1 + Math.PI - 0.40142572795869574;
+		double angolobeta2 = -thetaG1 + Math.PI + 23 * Math.PI / 180;
+		double angolobeta = -thetaG1 + Math.PI - 23 * Math.PI / 180;
+		double angolobetaT2 = -thetaG2 + Math.PI + 23 * Math.PI / 180;
+		double angolobetaT = -thetaG2 + Math.PI - 23 * Math.PI / 180;
+		double angolo2 = thetaG1 + Math.PI + 23 * Math.PI / 180;
+		double angolo = thetaG1 + Math.PI - 23 * Math.PI / 180;
 
 		double radiusV = radius * 0.5;
 		double fieldL = (radius * 0.40) * 1.1;
@@ -530,19 +530,18 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 				7.2 * arco, 180 - state.theta_range, 2 * state.theta_range,
 				1, Color.gray);
 
-		// 57.29577951308232 is 180 / PI, so this compares thetaG1 in degrees. The arc is left out
-		// at about 2° and below.
-		if (57.29577951308232 * thetaG1 > 2.01) {
+		// thetaG1 in degrees: the arc is left out at about 2° and below.
+		if (180 / Math.PI * thetaG1 > 2.01) {
 			MaestroG.FillArcTransp(g, x1 - arco, y1 - arco, 2 * arco, 180,
-					57.29577951308232 * thetaG1, Color.orange, 0.2);
+					180 / Math.PI * thetaG1, Color.orange, 0.2);
 			MaestroG.drawArcThick(g, x1 - arco, y1 - arco, 2 * arco, 180,
-					57.29577951308232 * thetaG1, 3, Color.orange.darker());
+					180 / Math.PI * thetaG1, 3, Color.orange.darker());
 		}
 
 		g.setColor(Color.black);
 		// From 25° up, the label sits at mid-angle on a radius of rado = 45 px. Below that it is
 		// placed 50 px from the origin, turned by a fixed extra angle.
-		if (57.29577951308232 * thetaG1 >= 25) {
+		if (180 / Math.PI * thetaG1 >= 25) {
 
 			g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 					RenderingHints.VALUE_ANTIALIAS_ON);
@@ -554,9 +553,9 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 					RenderingHints.VALUE_ANTIALIAS_ON);
 
 			MaestroG.subscripter3("θ", "i", "", "", "", g, 18, (int) x1 
-					- (int) (50 * Math.cos(thetaG1 + 0.4487989505128276)), 
+					- (int) (50 * Math.cos(thetaG1 + Math.PI / 7)), 
 					(int) y1 - 5 
-					+ (int) (50 * Math.sin(thetaG1 + 0.4487989505128276)));
+					+ (int) (50 * Math.sin(thetaG1 + Math.PI / 7)));
 
 		}
 
@@ -571,17 +570,17 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 
 				total = false;
 				MaestroG.FillArcTransp(g, x1 - arco, y1 - arco, 2 * arco, 0,
-						57.29577951308232 * thetaG2, Color.yellow, 0.5);
+						180 / Math.PI * thetaG2, Color.yellow, 0.5);
 				g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 						RenderingHints.VALUE_ANTIALIAS_ON);
 				MaestroG.drawArcThick(g, x1 - arco, y1 - arco, 2 * arco, 0,
-						57.29577951308232 * thetaG2, 3, Color.orange);
+						180 / Math.PI * thetaG2, 3, Color.orange);
 				g.setColor(Color.black);
 				g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 						RenderingHints.VALUE_ANTIALIAS_ON);
 				MaestroG.subscripter3("θ", "2", "", "", "", g, 18,
-						(int) x1 - 12 + (int) (50 * Math.cos(thetaG2 + 0.4487989505128276)),
-						(int) y1 + 13 - (int) (50 * Math.sin(thetaG2 + 0.4487989505128276)));
+						(int) x1 - 12 + (int) (50 * Math.cos(thetaG2 + Math.PI / 7)),
+						(int) y1 + 13 - (int) (50 * Math.sin(thetaG2 + Math.PI / 7)));
 
 			} else {
 
@@ -666,12 +665,12 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		colorV = Color.black;
 		colorV2 = Color.magenta.darker();
 		colorH = Color.blue;
-		double angolobeta2 = thetaG1 + Math.PI + 0.40142572795869574;
-		double angolobeta = thetaG1 + Math.PI - 0.40142572795869574;
-		double angolobetaT2 = thetaG2 + Math.PI + 0.40142572795869574;
-		double angolobetaT = thetaG2 + Math.PI - 0.40142572795869574;
-		double angolo2 = -thetaG1 + Math.PI + 0.40142572795869574;
-		double angolo = -thetaG1 + Math.PI - 0.40142572795869574;
+		double angolobeta2 = thetaG1 + Math.PI + 23 * Math.PI / 180;
+		double angolobeta = thetaG1 + Math.PI - 23 * Math.PI / 180;
+		double angolobetaT2 = thetaG2 + Math.PI + 23 * Math.PI / 180;
+		double angolobetaT = thetaG2 + Math.PI - 23 * Math.PI / 180;
+		double angolo2 = -thetaG1 + Math.PI + 23 * Math.PI / 180;
+		double angolo = -thetaG1 + Math.PI - 23 * Math.PI / 180;
 
 		double radiusV = radius * 0.5;
 		double fieldL = (radius * 0.40) * 1.1;
@@ -716,17 +715,17 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 				.drawArcThick(g, x1 - 36 * arco / 10, y1 - 36 * arco / 10,
 						7.2 * arco, 180 - state.theta_range,
 						2 * state.theta_range, 1, Color.gray);
-		if (Math.abs(57.29577951308232 * thetaG1) > 2.01) {
+		if (Math.abs(180 / Math.PI * thetaG1) > 2.01) {
 			MaestroG.FillArcTransp(g, x1 - arco, y1 - arco, 2 * arco, 180,
-					-57.29577951308232 * (Math.abs(thetaG1)), Color.orange, 0.2);
+					-180 / Math.PI * (Math.abs(thetaG1)), Color.orange, 0.2);
 			MaestroG.drawArcThick(g, x1 - arco, y1 - arco, 2 * arco, 180,
-					-57.29577951308232 * (Math.abs(thetaG1)), 3, Color.orange
+					-180 / Math.PI * (Math.abs(thetaG1)), 3, Color.orange
 							.darker());
 		}
 
 		g.setColor(Color.black);
 
-		if (57.29577951308232 * thetaG1 >= 25) {
+		if (180 / Math.PI * thetaG1 >= 25) {
 
 			g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 					RenderingHints.VALUE_ANTIALIAS_ON);
@@ -739,8 +738,8 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 					RenderingHints.VALUE_ANTIALIAS_ON);
 
 			MaestroG.subscripter3("θ", "i", "", "", "", g, 18, 
-					(int) x1 - (int) (50 * Math.cos(thetaG1 + 0.4487989505128276)), 
-					(int) y1 - (int) (25 * Math.sin(thetaG1 + 0.4487989505128276)));
+					(int) x1 - (int) (50 * Math.cos(thetaG1 + Math.PI / 7)), 
+					(int) y1 - (int) (25 * Math.sin(thetaG1 + Math.PI / 7)));
 
 		}
 
@@ -752,16 +751,16 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 
 				total = false;
 				MaestroG.FillArcTransp(g, x1 - arco, y1 - arco, 2 * arco, 0,
-						-57.29577951308232 * thetaG2, Color.yellow, 0.5);
+						-180 / Math.PI * thetaG2, Color.yellow, 0.5);
 				MaestroG.drawArcThick(g, x1 - arco, y1 - arco, 2 * arco, 0,
-						-57.29577951308232 * thetaG2, 3, Color.orange);
+						-180 / Math.PI * thetaG2, 3, Color.orange);
 				g.setColor(Color.black);
 				g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 						RenderingHints.VALUE_ANTIALIAS_ON);
 
 				MaestroG.subscripter3("θ", "2", "", "", "", g, 18, 
-						(int) x1 - 12 + (int) (50 * Math.cos(thetaG2 + 0.4487989505128276)), 
-						(int) y1 - 5 + (int) (50 * Math.sin(thetaG2 + 0.4487989505128276)));
+						(int) x1 - 12 + (int) (50 * Math.cos(thetaG2 + Math.PI / 7)), 
+						(int) y1 - 5 + (int) (50 * Math.sin(thetaG2 + Math.PI / 7)));
 
 			} else {
 
@@ -856,8 +855,8 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 
 		int lab_pos = 28; // label for the incidence angle
 
-		double angolobetaT2 = (-thetaG2) + Math.PI + 0.40142572795869574;
-		double angolobetaT = (-thetaG2) + Math.PI - 0.40142572795869574;
+		double angolobetaT2 = (-thetaG2) + Math.PI + 23 * Math.PI / 180;
+		double angolobetaT = (-thetaG2) + Math.PI - 23 * Math.PI / 180;
 
 		radius = getSize().height / 2 - TopMargin - scale_radius * TopMargin
 				/ 60;
@@ -895,10 +894,10 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		colorV = Color.black;
 		colorV2 = Color.magenta.darker();
 		colorH = Color.blue;
-		double angolo2 = -thetaG1 + Math.PI + 0.40142572795869574;
-		double angolo = -thetaG1 + Math.PI - 0.40142572795869574;
-		double angoloT2 = thetaG2 + Math.PI / 2 + 0.40142572795869574;
-		double angoloT = thetaG2 + Math.PI / 2 - 0.40142572795869574;
+		double angolo2 = -thetaG1 + Math.PI + 23 * Math.PI / 180;
+		double angolo = -thetaG1 + Math.PI - 23 * Math.PI / 180;
+		double angoloT2 = thetaG2 + Math.PI / 2 + 23 * Math.PI / 180;
+		double angoloT = thetaG2 + Math.PI / 2 - 23 * Math.PI / 180;
 
 		double radiusV = radius * 0.5;
 		double fieldL = (radius * 0.40);
@@ -951,9 +950,9 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 			// The thetaG3 arc at the hit point is measured from the downward normal, which points
 			// into the core.
 			MaestroG.FillArcTransp(g, x2 - arco / 2, y2 - arco / 2, arco, -90,
-					-57.29577951308232 * thetaG3, Color.yellow, 0.5);
+					-180 / Math.PI * thetaG3, Color.yellow, 0.5);
 			MaestroG.drawArcThick(g, x2 - arco / 2, y2 - arco / 2, arco, -90,
-					-57.29577951308232 * thetaG3, 3, Color.orange);
+					-180 / Math.PI * thetaG3, 3, Color.orange);
 			g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 					RenderingHints.VALUE_ANTIALIAS_ON);
 			g.setColor(Color.black);
@@ -967,9 +966,9 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 			if (state.Radiates) {
 				MaestroG.drawLineThick(g, x2, y2 - 25, x2, y2 + 25, 1, Color.red);
 				MaestroG.FillArcTransp(g, x2 - arco / 2, y2 - arco / 2, arco,
-						90, -57.29577951308232 * thetaG4, Color.yellow, 0.2);
+						90, -180 / Math.PI * thetaG4, Color.yellow, 0.2);
 				MaestroG.drawArcThick(g, x2 - arco / 2, y2 - arco / 2, arco,
-						90, -57.29577951308232 * thetaG4, 3, Color.orange);
+						90, -180 / Math.PI * thetaG4, 3, Color.orange);
 				g.setColor(Color.black);
 				g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 						RenderingHints.VALUE_ANTIALIAS_ON);
@@ -1028,8 +1027,8 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 				RenderingHints.VALUE_ANTIALIAS_ON);
 
 		int lab_pos = 28; // label for the incidence angle
-		double angolobetaT2 = (thetaG2) - Math.PI + 0.40142572795869574;
-		double angolobetaT = (thetaG2) - Math.PI - 0.40142572795869574;
+		double angolobetaT2 = (thetaG2) - Math.PI + 23 * Math.PI / 180;
+		double angolobetaT = (thetaG2) - Math.PI - 23 * Math.PI / 180;
 
 		radius = getSize().height / 2 - TopMargin - scale_radius * TopMargin
 				/ 60;
@@ -1066,10 +1065,10 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		colorV = Color.black;
 		colorV2 = Color.magenta.darker();
 		colorH = Color.blue;
-		double angolo2 = thetaG1 - Math.PI + 0.40142572795869574;
-		double angolo = thetaG1 - Math.PI - 0.40142572795869574;
-		double angoloT2 = -thetaG2 - Math.PI / 2 + 0.40142572795869574;
-		double angoloT = -thetaG2 - Math.PI / 2 - 0.40142572795869574;
+		double angolo2 = thetaG1 - Math.PI + 23 * Math.PI / 180;
+		double angolo = thetaG1 - Math.PI - 23 * Math.PI / 180;
+		double angoloT2 = -thetaG2 - Math.PI / 2 + 23 * Math.PI / 180;
+		double angoloT = -thetaG2 - Math.PI / 2 - 23 * Math.PI / 180;
 
 		double radiusV = radius * 0.5;
 		double fieldL = (radius * 0.40);
@@ -1116,9 +1115,9 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 			// Arcs start at +90°, the upward normal into the core, and sweep the other way from
 			// drawRefTrans2.
 			MaestroG.FillArcTransp(g, x2 - arco / 2, y2 - arco / 2, arco, 90,
-					57.29577951308232 * thetaG3, Color.yellow, 0.5);
+					180 / Math.PI * thetaG3, Color.yellow, 0.5);
 			MaestroG.drawArcThick(g, x2 - arco / 2, y2 - arco / 2, arco, 90,
-					57.29577951308232 * thetaG3, 3, Color.orange);
+					180 / Math.PI * thetaG3, 3, Color.orange);
 			g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 					RenderingHints.VALUE_ANTIALIAS_ON);
 			g.setColor(Color.black);
@@ -1129,9 +1128,9 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 			if (state.Radiates) {
 				MaestroG.drawLineThick(g, x2, y2 - 25, x2, y2 + 25, 1, Color.red);
 				MaestroG.FillArcTransp(g, x2 - arco / 2, y2 - arco / 2, arco,
-						-90, 57.29577951308232 * thetaG4, Color.yellow, 0.2);
+						-90, 180 / Math.PI * thetaG4, Color.yellow, 0.2);
 				MaestroG.drawArcThick(g, x2 - arco / 2, y2 - arco / 2, arco,
-						-90, 57.29577951308232 * thetaG4, 3, Color.orange);
+						-90, 180 / Math.PI * thetaG4, 3, Color.orange);
 				g.setColor(Color.black);
 				g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 						RenderingHints.VALUE_ANTIALIAS_ON);
