@@ -220,14 +220,14 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 	private void drawY(Graphics g) {
 
 		double x1 = xsize2;
-		double y1 = (int) (getSize().height / 2);
+		double y1 = getSize().height / 2;
 		double radiusy = 7;
 		double radiusdot = 2;
 		double radiusX = 8;
 		Color colorX = new Color(100, 100, 100);
 
 		int rule = AlphaComposite.SRC_OVER;
-		float alpha = (float) 1;
+		float alpha = 1f;
 		Graphics2D g2d = (Graphics2D) g;
 
 		// Sets an opaque SRC_OVER composite on the shared buffer, so the marker is drawn at full
@@ -240,7 +240,7 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		MaestroG.fillCircleThick(g, x1, y1, radiusy - 1, 1, Color.white);
 		MaestroG.fillCircleThick(g, x1, y1, radiusdot, 1, colorX);
 
-		g2d.setComposite(AlphaComposite.getInstance(rule, (float) 1));
+		g2d.setComposite(AlphaComposite.getInstance(rule, 1f));
 
 	}
 
@@ -334,12 +334,12 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 
 		// Picks the unit so the shown value stays below 1000; for example, 2.4e9 Hz shows as 2.4
 		// GHz. At 1e15 Hz and above it stays in THz, so 2e15 shows as 2000 THz.
-		if (frequency < (double) 1e3) {
+		if (frequency < 1e3) {
 			double f_normalized = frequency;
 			g.drawString("    =  "
 					+ java.lang.Double.toString(MaestroA.rounder(
 							f_normalized, 6)) + "  Hz", x0, y0);
-		} else if (frequency < (double) 1e6 && frequency >= 1e3) {
+		} else if (frequency < 1e6 && frequency >= 1e3) {
 			double f_normalized = (frequency) / 1e3;
 			g.drawString("    =  "
 					+ java.lang.Double.toString(MaestroA.rounder(
@@ -703,12 +703,12 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 						2 * state.theta_range, Color.pink, 0.1);
 		// acceptance cone limits
 		MaestroG.drawLineThickB(g, x1, y1, x1 - 4 * arco
-				* Math.cos(Math.PI * state.theta_range / (double) 180), y1 + 4
-				* arco * Math.sin(Math.PI * state.theta_range / (double) 180), 1, 5, 5, 
+				* Math.cos(Math.PI * state.theta_range / 180), y1 + 4
+				* arco * Math.sin(Math.PI * state.theta_range / 180), 1, 5, 5, 
 				Color.black);
 		MaestroG.drawLineThickB(g, x1, y1, x1 - 4 * arco
-				* Math.cos(Math.PI * state.theta_range / (double) 180), y1 - 4
-				* arco * Math.sin(Math.PI * state.theta_range / (double) 180), 1, 5, 5, 
+				* Math.cos(Math.PI * state.theta_range / 180), y1 - 4
+				* arco * Math.sin(Math.PI * state.theta_range / 180), 1, 5, 5, 
 				Color.black);
 
 		MaestroG

@@ -362,9 +362,9 @@ class ObliqueOutputCanvasF extends Canvas {
 		int rule = AlphaComposite.SRC_OVER;
 	    // The cladding is drawn at alpha 0.5 so the core shows through. The composite must go back
 	    // to opaque right after, or every later draw would also be half transparent.
-	    g2d.setComposite(AlphaComposite.getInstance(rule , (float)0.5 ));
+	    g2d.setComposite(AlphaComposite.getInstance(rule , 0.5f ));
 		drawLineThick(g, start_fiber + 15, yg1+(yg2-yg1)/2 , end_fiber - 20, yg1+(yg2-yg1)/2, 20, new Color(200,200,255));
-	    g2d.setComposite(AlphaComposite.getInstance(rule , (float)1 ));
+	    g2d.setComposite(AlphaComposite.getInstance(rule , 1f ));
 		
 		g.setColor(Color.gray);
 		g.drawOval(start_fiber+5, yg1+(yg2-yg1)/2-10, 15, 20);
