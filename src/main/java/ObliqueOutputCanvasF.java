@@ -406,14 +406,13 @@ class ObliqueOutputCanvasF extends Canvas {
 	}
 	
 	/**
-	 * Draws one segment with a round-cap, round-join stroke of the given width; the 1, 1 arguments
-	 * are BasicStroke.CAP_ROUND and JOIN_ROUND. The stroke is reset to width 1 afterwards so plain
-	 * drawLine calls stay thin. The paint is left set to color.
+	 * Draws one segment with a round-cap, round-join stroke of the given width. The stroke is reset
+	 * to width 1 afterwards so plain drawLine calls stay thin. The paint is left set to color.
 	 */
 	private void drawLineThick (Graphics g, double x1, double y1, double x2, double y2, int thick, Color color) {
 	    Graphics2D g2d = (Graphics2D) g;
 		g2d.setPaint(color);
-		g2d.setStroke(new BasicStroke(thick,1,1));
+		g2d.setStroke(new BasicStroke(thick,BasicStroke.CAP_ROUND,BasicStroke.JOIN_ROUND));
 		g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
 		Line2D.Double line = new Line2D.Double (x1, y1, x2, y2 );
 		g2d.draw(line);
@@ -427,7 +426,7 @@ class ObliqueOutputCanvasF extends Canvas {
 	private void drawDashLineThick (Graphics g, double x1, double y1, double x2, double y2, int thick, int dash, Color color) {
 		Graphics2D g2d = (Graphics2D) g;
 		g2d.setPaint(color);
-		g2d.setStroke(new BasicStroke(thick,1,1));
+		g2d.setStroke(new BasicStroke(thick,BasicStroke.CAP_ROUND,BasicStroke.JOIN_ROUND));
 		
 		float[] dashPattern = {dash,dash};		
 		g2d.setStroke(new BasicStroke(thick, BasicStroke.CAP_BUTT,BasicStroke.JOIN_MITER, 10f, dashPattern, 0));
@@ -435,7 +434,7 @@ class ObliqueOutputCanvasF extends Canvas {
 		Line2D.Double line = new Line2D.Double (x1, y1, x2, y2 );
 		g2d.draw(line);
 		g2d.setStroke(new BasicStroke(1));
-		g2d.setStroke(new BasicStroke(thick,1,1));
+		g2d.setStroke(new BasicStroke(thick,BasicStroke.CAP_ROUND,BasicStroke.JOIN_ROUND));
 	}
 	    	
 	/**
