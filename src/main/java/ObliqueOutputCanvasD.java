@@ -483,8 +483,7 @@ class ObliqueOutputCanvasD extends Canvas{
 						MaestroG.superscripterB("  =  " + MaestroA.rounder(test * 1e-20, 5) + "  x  10", "20", " " + unit, g, fonto, x, y);
 				
 					}else if (test >= 1e21){
-						String tempo = test + "";
-						MaestroG.superscripterB("  =  " + tempo + "", "", " " + unit , g, fonto, x, y);
+						MaestroG.superscripterB("  =  " + test + "", "", " " + unit , g, fonto, x, y);
 					}
     }//write
     
@@ -647,8 +646,7 @@ class ObliqueOutputCanvasD extends Canvas{
               MaestroG.superscripterLambdaB("  =  " + MaestroA.rounder(test * 1e-20, 5) + "  x  10", "20", " ", ""+ unit,"f", g, fonto, x, y);
           
           }else if (test >= 1e21){
-              String tempo = test + "";
-              MaestroG.superscripterLambdaB("  =  " + tempo + "", "", " ", ""+ unit,"f", g, fonto, x, y);
+              MaestroG.superscripterLambdaB("  =  " + test + "", "", " ", ""+ unit,"f", g, fonto, x, y);
           }
       }//write2
       
@@ -809,8 +807,7 @@ class ObliqueOutputCanvasD extends Canvas{
 						MaestroG.superscripter("  =  - j " + MaestroA.rounder(test * 1e-20, 5) + "  x  10", "20", " ", g, fonto, x, y);
 				
 					}else if (test >= 1e21){
-						String tempo = test + "";
-						MaestroG.superscripter("  =  - j " + tempo + "", "", " ", g, fonto, x, y);
+						MaestroG.superscripter("  =  - j " + test + "", "", " ", g, fonto, x, y);
 					}
 	}//writeC 
 }
