@@ -312,7 +312,7 @@ public class OpticalFiber1 extends Frame implements AdjustmentListener, ActionLi
 
     @Override
     public void itemStateChanged(ItemEvent evt) {
-        java.awt.ItemSelectable ie = evt.getItemSelectable();
+        ItemSelectable ie = evt.getItemSelectable();
         if (ie.getSelectedObjects()[0] == " Instructions") {
             instructions.setVisible(true);
             instrFrame.setVisible(true);
