@@ -36,8 +36,8 @@ class ObliqueOutputCanvasF extends Canvas {
 	 * The state is kept by reference, so each repaint shows whatever values it holds at that
 	 * moment; change the state, then call repaint.
 	 */
-	public ObliqueOutputCanvasF(Oblique_State u) {
-		state = u;
+	public ObliqueOutputCanvasF(Oblique_State state) {
+		this.state = state;
 	}
 
 	/**
