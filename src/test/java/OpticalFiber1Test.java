@@ -283,7 +283,7 @@ class OpticalFiber1Test {
 
 		// the marked run of a help line draws, and no marker shows after it
 		BufferedImage help = draw(f.instructions, f.instructions::drawCanvas);
-		int end = 15 + width("\u2022 Multimode propagation ( fiber radius R >> \u03bb )", new Font("SanSerif", Font.PLAIN, 14));
+		int end = 15 + width("\u2022 Multimode propagation ( fiber radius R >> \u03bb )", new Font("SansSerif", Font.PLAIN, 14));
 		assertTrue(ink(help, 15, 96, end, 114) > 300);
 		assertEquals(0, ink(help, end + 10, 96, 455, 114));
 
