@@ -115,10 +115,7 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		thetaG4 = Math.abs(state.theta4);
 
 		g.setColor(Color.black);
-		g.draw3DRect(0, 0, getSize().width - 1, getSize().height - 1, false);// draw
-																				// a
-																				// border
-																				// frame
+		g.draw3DRect(0, 0, getSize().width - 1, getSize().height - 1, false);// draw a border frame
 
 		// Draw Medium Area
 		drawMedium(g);
