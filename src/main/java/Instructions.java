@@ -24,7 +24,7 @@ public class Instructions extends Panel
     
   private Image im;
   private Graphics buf;
-  public Button bupdate;
+  public Button bclose;
 
   public Instructions() // constructor
   {
@@ -32,14 +32,14 @@ public class Instructions extends Panel
     setLayout(null);
     setBackground(bgcolor);
 	
-	bupdate=new Button("CLOSE");     
-	bupdate.setBackground( new Color(240,240,255) ); 	
-    add(bupdate);
+	bclose=new Button("CLOSE");     
+	bclose.setBackground( new Color(240,240,255) ); 	
+    add(bclose);
     int buttonx=1085;
     int buttony=272;
     int buttonwide=70;
     int buttonheight=27;
-    bupdate.setBounds(buttonx, buttony, buttonwide, buttonheight);
+    bclose.setBounds(buttonx, buttony, buttonwide, buttonheight);
 	
 	// AWT paints earlier-added children on top, so the button covers this gray panel and the gray
 	// covers the black one. That leaves a 1 px gray ring inside a 1 px black ring: 1085,272 70x27

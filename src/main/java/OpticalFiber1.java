@@ -98,7 +98,7 @@ public class OpticalFiber1 extends Frame implements AdjustmentListener, ActionLi
         addWindowListener(this);
 
         // --> Eventos
-        instructions.bupdate.addActionListener(this);
+        instructions.bclose.addActionListener(this);
         inputpanel.slider.addAdjustmentListener(this);
         inputpanel.slider2.addAdjustmentListener(this);
         inputpanel.slider_scale.addAdjustmentListener(this);
@@ -244,7 +244,7 @@ public class OpticalFiber1 extends Frame implements AdjustmentListener, ActionLi
         // Leaving the instructions always restores the output panel. ShowWhich then decides the
         // canvas and Plot2D. Only mode 2 hides the canvas, sets Plot2D and recomputes. Any value
         // other than 1 to 3 gets only the two lines above.
-        if (evt.getSource() == instructions.bupdate) {
+        if (evt.getSource() == instructions.bclose) {
             instructions.setVisible(false);
             outputpanelB.setVisible(true);
             if (state.ShowWhich == 1) {

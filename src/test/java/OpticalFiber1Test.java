@@ -220,7 +220,7 @@ class OpticalFiber1Test {
 
 	@Test
 	void closeAndInstructionsSwapTheHelpScreen() {
-		click(f.instructions.bupdate);
+		click(f.instructions.bclose);
 		assertFalse(f.instructions.isVisible());
 		assertTrue(f.outputpanelB.isVisible());
 		click(f.outputpanelB.Dispersion);
@@ -267,7 +267,7 @@ class OpticalFiber1Test {
 		BufferedImage d = draw(f.outputpanelB.pwocD, f.outputpanelB.pwocD::drawGraph);
 		assertTrue(ink(d, 0, 0, d.getWidth(), d.getHeight()) > 2000);
 
-		click(f.instructions.bupdate);
+		click(f.instructions.bclose);
 		click(f.outputpanelB.Dispersion);
 		BufferedImage e = draw(f.outputpanelB.pwocE, f.outputpanelB.pwocE::drawGraph);
 		assertTrue(ink(e, 2, 2, e.getWidth() - 2, e.getHeight() - 2) > 1000);
